@@ -23,9 +23,9 @@ public class JacobiApplet extends JApplet
 	{
 		// The new frame takes the old window's place; the caller disposes the old one afterwards.
 		frame=new JacobiFrame(orde, JacobiApplet.this);
-		frame.setVisible(true);
 		frame.setLocation(pos);
 		frame.setSize(grootte);
+		frame.setVisible(true);
 	}
 
 	public void showFrame()

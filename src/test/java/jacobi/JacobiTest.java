@@ -276,10 +276,15 @@ public class JacobiTest
 	@Test
 	public void ordeOpentNieuwVensterOpDezelfdePlaats() throws Exception
 	{
-		JacobiApplet applet=venster(2);
+		JacobiApplet applet=new JacobiApplet();
+		opEdt(() -> {
+			applet.init();
+			applet.frame.setLocation(30,40);
+			applet.frame.setSize(520,480);
+			applet.showFrame();
+		});
 		JacobiFrame f=applet.frame;
 		MyFrame eig=getekend(f, TWEE);
-		opEdt(() -> { f.setLocation(30,40); f.setSize(520,480); });
 		kiesOrde(f, 2);
 		assertSame(f, applet.frame);
 		assertTrue(f.isDisplayable());
