@@ -29,13 +29,13 @@ class Buttons extends Panel {
 		stap.setEnabled(false);
 		oplossen.setEnabled(false);
 		tekenen.setEnabled(false);
-		this.add(herstart, new GridBagConstraints2(0,0,1,1,0,0,GridBagConstraints.WEST,
+		this.add(herstart, new GridBagConstraints(0,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,10),0,0));
-		this.add(stap, new GridBagConstraints2(1,0,1,1,0,0,GridBagConstraints.WEST,
+		this.add(stap, new GridBagConstraints(1,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,10),0,0));
-		this.add(oplossen, new GridBagConstraints2(2,0,1,1,0,0,GridBagConstraints.WEST,
+		this.add(oplossen, new GridBagConstraints(2,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,10),0,0));
-		this.add(tekenen, new GridBagConstraints2(3,0,1,1,0,0,GridBagConstraints.WEST,
+		this.add(tekenen, new GridBagConstraints(3,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,10),0,0));
 	}
 }

@@ -66,19 +66,19 @@ public class Figuur3D extends Panel {
 		gegevens2.setSize(200,50);
 
 		//Bovenste deel
-		panel.add(canvas, new GridBagConstraints2(0,0,1,1,0,0,GridBagConstraints.WEST,
+		panel.add(canvas, new GridBagConstraints(0,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
-		panel.add(projectie1, new GridBagConstraints2(1,0,1,1,0,0,GridBagConstraints.WEST,
+		panel.add(projectie1, new GridBagConstraints(1,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
-		panel.add(projectie2, new GridBagConstraints2(0,1,1,1,0,0,GridBagConstraints.WEST,
+		panel.add(projectie2, new GridBagConstraints(0,1,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
-		panel.add(projectie3, new GridBagConstraints2(1,1,1,1,0,0,GridBagConstraints.WEST,
+		panel.add(projectie3, new GridBagConstraints(1,1,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
 
 		//Onderste deel
-		panel2.add(gegevens, new GridBagConstraints2(0,0,1,1,0,0,GridBagConstraints.WEST,
+		panel2.add(gegevens, new GridBagConstraints(0,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
-		panel2.add(gegevens2, new GridBagConstraints2(1,0,1,1,0,0,GridBagConstraints.WEST,
+		panel2.add(gegevens2, new GridBagConstraints(1,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
 
 		add("Center",panel);

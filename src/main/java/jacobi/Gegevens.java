@@ -41,12 +41,12 @@ class Gegevens extends Panel implements ActionListener {
 			if( 0 == i ) {
 				k = 20;
 			}
-			add(vector[i], new GridBagConstraints2(i,0,1,1,0,0,GridBagConstraints.WEST,
+			add(vector[i], new GridBagConstraints(i,0,1,1,0,0,GridBagConstraints.WEST,
 				GridBagConstraints.BOTH,new Insets(15,k,25,0),0,0));
 		}
 		Button but = new Button("wijzigen");
 		but.addActionListener(this);
-		add(but, new GridBagConstraints2(3,0,1,1,0,0,GridBagConstraints.WEST,
+		add(but, new GridBagConstraints(3,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(15,0,25,0),0,0));
 	}
 

@@ -35,7 +35,7 @@ class Gegevens2 extends Panel implements ItemListener {
 			radio[i] = new Checkbox(str[i],false);
 			radio[i].setForeground(figuur.kleur[i]);
 			radio[i].addItemListener(this);
-			this.add(radio[i], new GridBagConstraints2(0,i,1,1,0,0,GridBagConstraints.WEST,
+			this.add(radio[i], new GridBagConstraints(0,i,1,1,0,0,GridBagConstraints.WEST,
 				GridBagConstraints.BOTH,new Insets(0,30,0,0),0,0));
 		}
 	}

@@ -46,7 +46,7 @@ class MatrixPanel extends Panel implements ItemListener
 					A[i][j].setEnabled(false);
 				}
 				// Column j, row i: the fields form the matrix layout.
-				add(A[i][j],new GridBagConstraints2(j,i,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0,10,0,0),0,0));
+				add(A[i][j],new GridBagConstraints(j,i,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0,10,0,0),0,0));
 			}
 		}
 
@@ -65,10 +65,10 @@ class MatrixPanel extends Panel implements ItemListener
 		tol=new TextField(String.valueOf(Math.pow(10,-8)));
 		tol.setColumns(8);
 		// Tolerance and order sit in the two columns right of the matrix.
-		add(lab,new GridBagConstraints2(orde+1,0,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0,10,0,0),0,0));
-		add(tol,new GridBagConstraints2(orde+2,0,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0,5,0,0),0,0));
-		add(lab2,new GridBagConstraints2(orde+1,1,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets( 0,10,0,0),0,0));
-		add(choice,new GridBagConstraints2(orde+2,1,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0,5,0,0),0,0));
+		add(lab,new GridBagConstraints(orde+1,0,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0,10,0,0),0,0));
+		add(tol,new GridBagConstraints(orde+2,0,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0,5,0,0),0,0));
+		add(lab2,new GridBagConstraints(orde+1,1,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets( 0,10,0,0),0,0));
+		add(choice,new GridBagConstraints(orde+2,1,1,1,0,0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0,5,0,0),0,0));
 
 	}
 
