@@ -89,7 +89,7 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener {
 	 */
 	public void toppen_init(Point punt, int i, String tekst) {
 		poly[i] = new Polygon();
-		str[i] = new String(tekst);
+		str[i] = tekst;
 		double[] result = new double[3];
 		// For the z axis punt.x equals mx, so the double division gives infinity and atan returns
 		// pi/2 instead of failing.
@@ -102,22 +102,20 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener {
 		double cos = Math.sin(hoek);
 		result[0]=0.;
 		result[1]=0.;
-		poly[i].addPoint( (int)Math.round( result[0] + (double)punt.x ),
-			(int)Math.round( result[1] + (double)punt.y ));
+		poly[i].addPoint( (int)Math.round( result[0] + punt.x ),
+			(int)Math.round( result[1] + punt.y ));
 		result[0] = 10.*cos + 4.*sin;
 		result[1] = -10.*sin + 4.*cos;
-		poly[i].addPoint( (int)Math.round( result[0] + (double)punt.x ),
-			(int)Math.round( result[1] + (double)punt.y ));
+		poly[i].addPoint( (int)Math.round( result[0] + punt.x ),
+			(int)Math.round( result[1] + punt.y ));
 		result[0] = 10.*cos - 4.*sin;
 		result[1] = -10.*sin - 4.*cos;
-		poly[i].addPoint( (int)Math.round( result[0] + (double)punt.x ),
-			(int)Math.round( result[1] + (double)punt.y ));
+		poly[i].addPoint( (int)Math.round( result[0] + punt.x ),
+			(int)Math.round( result[1] + punt.y ));
 	}
 	
 	public void assen(Graphics g) {
 		//Assen tekenen
-		double[] result = new double[3]; //Resultaat van de projektie
-		Point punt = new Point();
 		// The circles come first so the outline, axes and arrowheads are drawn over them.
 		this.cirkels(g);
 		g.setColor(Color.black);
@@ -272,7 +270,6 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener {
 			lengte = Math.sqrt(lengte);
 			result[0] = result[0]/lengte;
 			result[1] = result[1]/lengte;
-			lengte = 1.;
 			result[2] = 0.;
 		}
 		else {

@@ -98,7 +98,7 @@ class Figuur extends ScrollPane {
 		lab2.setSize(150,25);
 		lab2.setLocation(10,y);
 		this.panel.add(lab2);
-		String waarde = new String(" ");
+		String waarde = " ";
 		// Eigenvalues are the diagonal of a, joined as " a0, a1 en a2" for orde 3.
 		for(int i=0;i<orde;i++) {
 			if( (i>0) && (i<orde-1) ) waarde = waarde + ", ";
@@ -121,7 +121,7 @@ class Figuur extends ScrollPane {
 			tekst[i].setSize(400,25);
 			tekst[i].setLocation(10,y);
 			this.panel.add(tekst[i]);
-			v = new String("(");
+			v = "(";
 			for(j=0;j<orde;j++) {
 				if( j != 0 ) {
 					v = v + ",";

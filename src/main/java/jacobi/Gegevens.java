@@ -44,7 +44,7 @@ class Gegevens extends Panel implements ActionListener {
 			add(vector[i], new GridBagConstraints(i,0,1,1,0,0,GridBagConstraints.WEST,
 				GridBagConstraints.BOTH,new Insets(15,k,25,0),0,0));
 		}
-		Button but = new Button("wijzigen");
+		but = new Button("wijzigen");
 		but.addActionListener(this);
 		add(but, new GridBagConstraints(3,0,1,1,0,0,GridBagConstraints.WEST,
 			GridBagConstraints.BOTH,new Insets(15,0,25,0),0,0));
@@ -85,8 +85,7 @@ class Gegevens extends Panel implements ActionListener {
 		double lengte = 0.;
 		for( int i = 0; i < 3; i++ ) {
 			try  {
-				Double hulp = new Double(vector[i].getText());
-				result[i] = hulp.doubleValue();
+				result[i] = Double.parseDouble(vector[i].getText());
 				lengte = lengte + (result[i]*result[i]);
 			}
 			catch( Exception exp ) {

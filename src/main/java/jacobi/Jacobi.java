@@ -32,7 +32,7 @@ class Jacobi
 		t=new double [orde][orde];
 		for (i=0; i<orde; i++)
       {
-			t[i][i]=(double)1.0;
+			t[i][i]=1.0;
 			for (j=0; j<orde; j++)
 				a[i][j]=aIn[i][j];
 		}
@@ -57,7 +57,7 @@ class Jacobi
   */
   public double [][] eigenvectoren()
 	{
-		double [][] result= new double[orde][orde];
+		double [][] result;
 		if (aantal_stappen>0) {
 			// D holds the product of all rotations so far, with the eigenvectors as columns;
 			// before any step the identity is returned.

@@ -22,7 +22,7 @@ public class JacobiApplet extends JApplet
 	public void butAction(int orde, Point pos, Dimension grootte)
 	{
 		// The new frame takes the old window's place; the caller disposes the old one afterwards.
-		frame=new JacobiFrame(orde, JacobiApplet.this);
+		frame=new JacobiFrame(orde, this);
 		frame.setLocation(pos);
 		frame.setSize(grootte);
 		frame.setVisible(true);

@@ -101,7 +101,6 @@ public class JacobiFrame extends Frame
 		}
 
 		int i,j;
-		Double hulp;
 		a=new double[orde][orde];
 		// Only the upper triangle is read and mirrored into the lower one, so a is always
 		// symmetric. An unreadable entry becomes 0 and is written back.
@@ -109,8 +108,7 @@ public class JacobiFrame extends Frame
 			for (j=i; j<orde; j++)
 			{
 				try {
-					hulp=new Double(panelc.matrixA.A[i][j].getText());
-					a[i][j]=hulp.doubleValue();
+					a[i][j]=Double.parseDouble(panelc.matrixA.A[i][j].getText());
 				}
 				catch (Exception e) { a[i][j]=0;}
 				a[j][i]=a[i][j];
@@ -118,8 +116,7 @@ public class JacobiFrame extends Frame
 				panelc.matrixA.A[i][j].setText(String.valueOf(a[i][j]));
 			}
 		try {
-			hulp=new Double(panelc.matrixA.tol.getText());
-			tolerantie = hulp.doubleValue();
+			tolerantie = Double.parseDouble(panelc.matrixA.tol.getText());
 		}
 		catch (Exception exp) {
 			// Unreadable tolerance falls back to 1e-8, shown in the field.

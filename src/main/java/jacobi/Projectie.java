@@ -172,9 +172,8 @@ class Projectie extends Canvas implements MouseListener, MouseMotionListener
 		// Inverse of projectie for the same type, in units of the circle radius.
 		double x=(double)(i-mx)/factor;
 		double y=(double)(j-my)/factor;
-		double lengte,lengte2;
+		double lengte;
 		lengte=x*x+y*y;
-		lengte2=1;
 		// A click outside the disc is pulled onto its rim; lengte then becomes 1, so the missing
 		// coordinate is 0.
 		if ( lengte>1 ) {
@@ -193,25 +192,17 @@ class Projectie extends Canvas implements MouseListener, MouseMotionListener
 			result[1]=(-1)*y;
 			// The missing coordinate is sqrt(1 - x² - y²) >= 0, so the result lies on the unit
 			// sphere.
-			result[2]=Math.sqrt(lengte2-lengte);
+			result[2]=Math.sqrt(1-lengte);
 		}
 		if (type==2){
-			result[0]=Math.sqrt(lengte2-lengte);
+			result[0]=Math.sqrt(1-lengte);
 			result[1]=(-1)*x;
 			result[2]=y;
 		}
 		if (type==3) {
 			result[0]=x;
-			result[1]=Math.sqrt(lengte2-lengte);
+			result[1]=Math.sqrt(1-lengte);
 			result[2]=y;
-		}
-
-		int coef=3;
-		switch(type){
-			case 1: coef=2; break;
-			case 2:coef=0; break;
-			case 3:coef=1; break;
-			default: coef=3;
 		}
 		figuur.wijzigen(result);
 	}
