@@ -96,20 +96,19 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener {
 		double hoek = -1.*Math.atan(-1.*(punt.y-my)/(punt.x-mx));
 		if( punt.x-mx >= 0 ) hoek = hoek + Math.PI;
 		hoek = hoek + Math.PI/2.;
-		// sin holds the cosine and cos the sine of hoek, and the point formulas below depend on
-		// that swap. For the z axis hoek is pi, so the base lands at (x-4, y+10) and (x+4, y+10).
-		double sin = Math.cos(hoek);
-		double cos = Math.sin(hoek);
+		// For the z axis hoek is pi, so the base lands at (x-4, y+10) and (x+4, y+10).
+		double cos = Math.cos(hoek);
+		double sin = Math.sin(hoek);
 		result[0]=0.;
 		result[1]=0.;
 		poly[i].addPoint( (int)Math.round( result[0] + punt.x ),
 			(int)Math.round( result[1] + punt.y ));
-		result[0] = 10.*cos + 4.*sin;
-		result[1] = -10.*sin + 4.*cos;
+		result[0] = 10.*sin + 4.*cos;
+		result[1] = -10.*cos + 4.*sin;
 		poly[i].addPoint( (int)Math.round( result[0] + punt.x ),
 			(int)Math.round( result[1] + punt.y ));
-		result[0] = 10.*cos - 4.*sin;
-		result[1] = -10.*sin - 4.*cos;
+		result[0] = 10.*sin - 4.*cos;
+		result[1] = -10.*cos - 4.*sin;
 		poly[i].addPoint( (int)Math.round( result[0] + punt.x ),
 			(int)Math.round( result[1] + punt.y ));
 	}
