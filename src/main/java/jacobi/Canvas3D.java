@@ -57,10 +57,10 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener {
 	 * axis.
 	 */
 	public void assen_init() {
-		double[] result = new double[3];
-		assen = new int[3][2];
-		poly = new Polygon[3];
-		str = new String[3];
+		double[] result = new double[orde];
+		assen = new int[orde][2];
+		poly = new Polygon[orde];
+		str = new String[orde];
 		result[0] = 1.0;
 		Point punt = projectie(result); 
 		assen[0][0]=punt.x;
@@ -127,20 +127,20 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener {
 
 	public void toppen_tekenen(Graphics g) {
 		g.setColor(Color.black);
-		for( int i = 0; i < 3; i++) {
+		for( int i = 0; i < orde; i++) {
 			g.fillPolygon(poly[i]);
 			g.drawString(str[i], assen[i][0]-2, assen[i][1]-3);
 		}
 	}
 
 	public void vectoren(Graphics g) {
-		double[] hulp = new double[3];
+		double[] hulp = new double[orde];
 		g.setColor(Color.magenta);
 		Point punt;
-		for( int k = 0; k < 3; k++) {
+		for( int k = 0; k < orde; k++) {
 			// Column k of figuur.vector is drawn only while checkbox k is on, in colour kleur[k].
 			if( figuur.tekenvect[k] ) {
-				for( int i = 0; i < 3; i++ ) {
+				for( int i = 0; i < orde; i++ ) {
 					hulp[i] = figuur.vector[i][k];
 				}
 				punt = this.projectie( hulp );
@@ -163,7 +163,7 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener {
 	 */
 	public void cirkels(Graphics g) {
 		g.setColor(Color.black);
-		double[] result = new double[3];
+		double[] result = new double[orde];
 		int n = 100; //Aantal intervallen
 		result[0] = Math.cos(-Math.PI/4.); //1ste punt
 		result[1] = Math.sin(-Math.PI/4.);
@@ -230,7 +230,7 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener {
 	 * is orthonormal to both. This undoes projectie and keeps lengths.
 	 */
 	public double[] originele(double[] x) { //Terugrekenen naar de originele coordinaten
-		double[] result = new double[3];
+		double[] result = new double[orde];
 		double hoek1 = Math.PI/4.;
 		double hoek2 = Math.PI/6.;
 		double cos1 = Math.cos(hoek1);
@@ -258,7 +258,7 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener {
 	 */
 	public void mousePressed(MouseEvent e) { 
 
-		double[] result = new double[3]; //Resultaat van de projektie
+		double[] result = new double[orde]; //Resultaat van de projektie
 		int i = e.getX();
 		int j = e.getY();
 		//Verschuiven en deling door factor

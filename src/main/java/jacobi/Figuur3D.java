@@ -34,21 +34,21 @@ public class Figuur3D extends Panel {
 		panel2.setLayout(new GridBagLayout());
 
 		// Index k ties together colour k, eigenvector column k and checkbox k.
-		kleur = new Color[3];
+		kleur = new Color[orde];
 		kleur[0] = new Color( 0,128,64);
 		kleur[1] = new Color( 204,0,204 );
 		kleur[2] = new Color( 183,183,0 );
-		tekenvect = new boolean[3];
+		tekenvect = new boolean[orde];
 		tekenvect[0] = false;
 		tekenvect[1] = false;
 		tekenvect[2] = false;
 		this.vector = vector;
 
 		this.a = a;
-		waarden = new double[3];
+		waarden = new double[orde];
 		// Only the diagonal of waardenIn is kept, as the eigenvalues.
-		for(i=0;i<3;i++) waarden[i] = waardenIn[i][i];
-		v = new double[3];
+		for(i=0;i<orde;i++) waarden[i] = waardenIn[i][i];
+		v = new double[orde];
 		// v starts as the unit x vector, so Av starts as the first column of a.
 		v[0] = 1.;
 		Av = this.matrix_vector(a,v);
@@ -91,9 +91,9 @@ public class Figuur3D extends Panel {
 	 */
 	public double norm_matrix(double[][] x) {
 		double result = 0.;
-		for( int i = 0; i < 3; i++ ) {
+		for( int i = 0; i < orde; i++ ) {
 			double rijsom = 0.;
-			for( int j = 0; j < 3; j++ ) {
+			for( int j = 0; j < orde; j++ ) {
 				rijsom = rijsom + Math.abs(x[i][j]);
 			}
 			if( rijsom > result ) {
@@ -104,7 +104,7 @@ public class Figuur3D extends Panel {
 	}
 
 	public double[] matrix_vector(double[][] x, double[] y) {
-		double[] result = new double[3];
+		double[] result = new double[orde];
 		result[0] = x[0][0]*y[0] + x[0][1]*y[1] + x[0][2]*y[2];
 		result[1] = x[1][0]*y[0] + x[1][1]*y[1] + x[1][2]*y[2];
 		result[2] = x[2][0]*y[0] + x[2][1]*y[1] + x[2][2]*y[2];
@@ -114,7 +114,7 @@ public class Figuur3D extends Panel {
 	public void wijzigen(double[] vIn) {
 		// v is overwritten in place, so every holder of this array sees the new values. Av gets a
 		// new array, which Gegevens rereads in wijzigen.
-		for( int i = 0; i < 3; i++ ) v[i] = vIn[i];
+		for( int i = 0; i < orde; i++ ) v[i] = vIn[i];
 		Av = this.matrix_vector(a,v);
 		canvas.repaint();
 		projectie1.repaint();

@@ -32,7 +32,7 @@ class Gegevens extends Panel implements ActionListener {
 		setBackground(Color.white);
 		setSize(200,100);
 		setLayout(new GridBagLayout());
-		vector = new TextField[3];
+		vector = new TextField[orde];
 		for(i=0;i<orde;i++) {
 			vector[i] = new TextField( String.valueOf( this.omzetten( v[i] ) ) );
 			vector[i].setColumns(5);
@@ -76,14 +76,14 @@ class Gegevens extends Panel implements ActionListener {
 		// Both references are reread because Figuur3D replaces the Av array on every change.
 		v = figuur.v;
 		Av = figuur.Av;
-		for( int i = 0; i < 3; i++ ) vector[i].setText( String.valueOf( this.omzetten( v[i] ) ) );
+		for( int i = 0; i < orde; i++ ) vector[i].setText( String.valueOf( this.omzetten( v[i] ) ) );
 		repaint();
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		double[] result = new double[3]; //Ingevoerde vector
+		double[] result = new double[orde]; //Ingevoerde vector
 		double lengte = 0.;
-		for( int i = 0; i < 3; i++ ) {
+		for( int i = 0; i < orde; i++ ) {
 			try  {
 				result[i] = Double.parseDouble(vector[i].getText());
 				lengte = lengte + (result[i]*result[i]);

@@ -25,13 +25,13 @@ class Gegevens2 extends Panel implements ItemListener {
 		int i;
 		this.setLayout(new GridBagLayout());
 		this.setBackground(Color.white);
-		String[] str = new String[3];
+		String[] str = new String[orde];
 		this.figuur = figuur;
 		str[0] = "Eigw. 1 = "+String.valueOf( this.omzetten( figuur.waarden[0] ));
 		str[1] = "Eigw. 2 = "+String.valueOf( this.omzetten( figuur.waarden[1] ));
 		str[2] = "Eigw. 3 = "+String.valueOf( this.omzetten( figuur.waarden[2] ));
-		radio = new Checkbox[3];
-		for(i=0;i<3;i++) {
+		radio = new Checkbox[orde];
+		for(i=0;i<orde;i++) {
 			radio[i] = new Checkbox(str[i],false);
 			radio[i].setForeground(figuur.kleur[i]);
 			radio[i].addItemListener(this);
@@ -51,7 +51,7 @@ class Gegevens2 extends Panel implements ItemListener {
 	 * All three states are copied on every change, so which box fired does not matter.
 	 */
 	public void itemStateChanged(ItemEvent e) {
-		for( int i = 0; i < 3; i++) {
+		for( int i = 0; i < orde; i++) {
 			figuur.tekenvect[i] = radio[i].getState();
 		}
 		figuur.wijzigen();

@@ -130,10 +130,10 @@ class Projectie extends Canvas implements MouseListener, MouseMotionListener
 
 /* eigenvectoren
 */
-		for (int k=0; k<3; k++) {
+		for (int k=0; k<orde; k++) {
 			// Column k of figuur.vector is eigenvector k, drawn only if tekenvect[k] is set.
 			if (figuur.tekenvect[k]) {
-				for (int i=0; i<3; i++)
+				for (int i=0; i<orde; i++)
 					hulp[i]=figuur.vector[i][k];
 				Point punt=projectie(hulp);
 				g.setColor(figuur.kleur[k]);
